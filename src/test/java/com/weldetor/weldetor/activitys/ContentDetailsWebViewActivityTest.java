@@ -1,0 +1,65 @@
+package com.weldetor.weldetor.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.weldetor.weldetor.R;
+import com.weldetor.weldetor.model.ContentDataModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailsWebViewActivityTest {
+
+    private ContentDetailsWebViewActivity openItem() {
+        String[] values = new String[20];
+        values[0] = "103";
+        values[1] = "Summit ends with a climate deal";
+        values[19] = "http://m.newsportal.example/share/103,http://m.newsportal.example/page/103";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsWebViewActivity.class)
+                .putExtra("contentDetails", new ContentDataModel(values));
+        return Robolectric.buildActivity(ContentDetailsWebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void itemPageLoadsWithTheProgressBarFollowingTheLoad() {
+        ContentDetailsWebViewActivity page = openItem();
+        WebView webView = page.findViewById(R.id.webView);
+        NumberProgressBar bar = page.findViewById(R.id.pBarWebView);
+        ShadowWebView engine = shadowOf(webView);
+
+        assertEquals("Summit ends with a climate deal", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle());
+        assertEquals("http://m.newsportal.example/page/103", engine.getLastLoadedUrl());
+        engine.getWebViewClient().onPageStarted(webView, engine.getLastLoadedUrl(), null);
+        engine.getWebChromeClient().onProgressChanged(webView, 40);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(40, bar.getProgress());
+        engine.getWebViewClient().onPageFinished(webView, engine.getLastLoadedUrl());
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void shareButtonSendsTitleAndShareLinkThroughAChooser() {
+        ContentDetailsWebViewActivity page = openItem();
+
+        page.findViewById(R.id.ivShare).performClick();
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(page.getString(R.string.app_name_bn), send.getCharSequenceExtra(Intent.EXTRA_SUBJECT).toString());
+        assertEquals("\nSummit ends with a climate deal \n\nhttp://m.newsportal.example/share/103", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

@@ -1,0 +1,114 @@
+package com.weldetor.weldetor.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.weldetor.weldetor.R;
+import com.weldetor.weldetor.TestSupport;
+import com.weldetor.weldetor.appdata.sqlite.DbController;
+import com.weldetor.weldetor.model.MainMenuDataModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import portal.PortalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Rule
+    public final TestSupport.Portal portal = new TestSupport.Portal();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetDatabase();
+    }
+
+    @Test
+    public void onlineStartStoresMenuTabsAndTabContentThenOpensHome() throws Exception {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        DbController db = new DbController(RuntimeEnvironment.getApplication());
+        assertEquals(4, db.getAllMainmenuData().size());
+        assertEquals("Latest", db.getAllTabsData().get(0).getTitlae());
+        // Tab 0 is the latest news, tab 2 sports, each stored under its tab's index.
+        assertEquals(4, db.getAllContentData("tab_content_id", "0").size());
+        assertEquals("106", db.getAllContentData("tab_content_id", "2").get(0).getContentId());
+        assertEquals(13, db.getAllContentData().size());
+    }
+
+    @Test
+    public void offlineWithCachedMenuOpensHomeAfterTheDelay() throws Exception {
+        storeMenuItem();
+        TestSupport.goOffline();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineWithEmptyCacheStays() {
+        TestSupport.goOffline();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void failedMenuRequestShowsNotLoadingAndStops() throws Exception {
+        portal.server.stop();
+        assertChainStopsWithCachedMenu();
+    }
+
+    @Test
+    public void emptyMenuKeepsTheCachedMenuAndStops() throws Exception {
+        portal.server.stop();
+        File empty = File.createTempFile("portal", ".json");
+        Files.write(empty.toPath(), "{\"mainMenu\": []}".getBytes("UTF-8"));
+        portal.server = new PortalServer(0, empty.getPath());
+        portal.server.pointHostsHere();
+        assertChainStopsWithCachedMenu();
+    }
+
+    private void assertChainStopsWithCachedMenu() throws Exception {
+        storeMenuItem();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        TextView download = splash.findViewById(R.id.txtVwDownload);
+        String notLoading = splash.getString(R.string.contentNotLoading);
+        TestSupport.waitUntil(() -> notLoading.equals(download.getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(1, new DbController(splash).getAllMainmenuData().size());
+    }
+
+    private void storeMenuItem() {
+        DbController db = new DbController(RuntimeEnvironment.getApplication());
+        db.insertMainmenuData(new MainMenuDataModel("9", "0", "Cached", "news", "", ""));
+        db.closeDB();
+    }
+}
