@@ -1,12 +1,17 @@
 package com.weldetor.weldetor.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.weldetor.weldetor.R;
@@ -50,10 +55,20 @@ public class ContentDetailsWebViewActivityTest {
     }
 
     @Test
-    public void shareButtonSendsTitleAndShareLinkThroughAChooser() {
+    public void shareButtonShowsItsWordAndATapOnTheWordSendsTitleAndShareLinkThroughAChooser() {
         ContentDetailsWebViewActivity page = openItem();
+        View share = page.findViewById(R.id.ivShare);
+        TextView word = (TextView) ((ViewGroup) share.getParent()).getChildAt(1);
+        assertEquals(page.getString(R.string.share), word.getText().toString());
+        assertTrue(word.isShown() && word.getWidth() > 0);
 
-        page.findViewById(R.id.ivShare).performClick();
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() - 1, y = at[1] + word.getHeight() / 2f;
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
