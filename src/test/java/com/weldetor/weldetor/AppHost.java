@@ -1,16 +1,12 @@
 package com.weldetor.weldetor;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /**
  * The app's start in its host, for the README's start command; the test command does not run it.
@@ -37,11 +31,7 @@ public class AppHost {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
-        TestSupport.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(launcher).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(launcher).getNextStartedActivity();
+        Intent next = TestSupport.nextStartedActivity(launcher);
         FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
 
         System.out.println("== " + ((Toolbar) home.findViewById(R.id.toolbar)).getTitle() + " ==");
@@ -55,16 +45,12 @@ public class AppHost {
         }
         RecyclerView rows = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleView);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            System.out.println("  - " + text(rows.getChildAt(i), R.id.txtVwTitle) + " / " + text(rows.getChildAt(i), R.id.txtVwSubTitle));
+            System.out.println("  - " + TestSupport.text(rows.getChildAt(i), R.id.txtVwTitle) + " / " + TestSupport.text(rows.getChildAt(i), R.id.txtVwSubTitle));
         }
     }
 
     @SuppressWarnings("unchecked")
     private static Class<Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

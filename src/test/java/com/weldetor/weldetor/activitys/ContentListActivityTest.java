@@ -11,7 +11,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.weldetor.weldetor.R;
 import com.weldetor.weldetor.TestSupport;
@@ -37,10 +36,6 @@ public class ContentListActivityTest {
         return Robolectric.buildActivity(ContentListActivity.class, intent).setup().get();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void categoryListShowsFetchedRowsAndRefreshReplacesThem() throws Exception {
         ContentListActivity list = openSports();
@@ -49,10 +44,10 @@ public class ContentListActivityTest {
 
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.rlvLoutProgress).getVisibility());
-        assertEquals("Home side wins the series", text(rows.getChildAt(0), R.id.txtVwTitle));
-        assertEquals("A late century decides it", text(rows.getChildAt(0), R.id.txtVwSubTitle));
+        assertEquals("Home side wins the series", TestSupport.text(rows.getChildAt(0), R.id.txtVwTitle));
+        assertEquals("A late century decides it", TestSupport.text(rows.getChildAt(0), R.id.txtVwSubTitle));
         // Item 107 has no subtitle: its excerpt shows instead.
-        assertEquals("<p>Twelve clubs take part this year.</p>", text(rows.getChildAt(1), R.id.txtVwSubTitle));
+        assertEquals("<p>Twelve clubs take part this year.</p>", TestSupport.text(rows.getChildAt(1), R.id.txtVwSubTitle));
         assertNotNull(((ImageView) rows.getChildAt(0).findViewById(R.id.imageView)).getDrawable());
 
         TestSupport.pullToRefresh((SwipeRefreshLayout) list.findViewById(R.id.swipeContainer));

@@ -41,12 +41,8 @@ public class SplashActivityTest {
     @Test
     public void onlineStartStoresMenuTabsAndTabContentThenOpensHome() throws Exception {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        TestSupport.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return shadowOf(splash).peekNextStartedActivity() != null;
-        });
 
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity(splash).getComponent().getClassName());
         DbController db = new DbController(RuntimeEnvironment.getApplication());
         assertEquals(4, db.getAllMainmenuData().size());
         assertEquals("Latest", db.getAllTabsData().get(0).getTitlae());
