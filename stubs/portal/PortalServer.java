@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class PortalServer {
 
-    /** Posted parameter (as the app names it, trimmed) and the content field that it filters. */
+    /** Posted parameter and the content field that it filters. */
     private static final String[][] FILTERS = {
             {"content_types", "content_type"}, {"pages", "pages"},
             {"content_tags", "content_tags"}, {"special_filter", "special_filter"}};
@@ -115,7 +115,7 @@ public class PortalServer {
         return null;
     }
 
-    /** The form-encoded body, with each key trimmed. */
+    /** The form-encoded body. */
     private static Map<String, String> readParams(HttpExchange exchange) throws Exception {
         InputStream input = exchange.getRequestBody();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -125,7 +125,7 @@ public class PortalServer {
         for (String pair : body.toString("UTF-8").split("&")) {
             if (pair.isEmpty()) continue;
             String[] keyValue = pair.split("=", 2);
-            params.put(URLDecoder.decode(keyValue[0], "UTF-8").trim(),
+            params.put(URLDecoder.decode(keyValue[0], "UTF-8"),
                     keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
         }
         return params;

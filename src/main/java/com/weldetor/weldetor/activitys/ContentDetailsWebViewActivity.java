@@ -114,13 +114,15 @@ public class ContentDetailsWebViewActivity extends ToolBarActivity {
         TextUtility textUtility = new TextUtility();
         String webUrl = contentListDataModel.getWebUrl();
 
-        // the web url field holds the share link and the page link separated by a comma
+        // the web url field holds the share link and the page link separated by a comma; a
+        // single link is both
         List<String> mStringList = textUtility.emranSpliter(webUrl, ",");
 
 
         if (mStringList != null && mStringList.size() > 0) {
-            // Index 1 is the page to load; index 0 is the share link, paired with the item title.
-            setWebUrl(mStringList.get(1));
+            // Index 1, or 0 for a single link, is the page to load; index 0 is the share link,
+            // paired with the item title.
+            setWebUrl(mStringList.get(mStringList.size() > 1 ? 1 : 0));
             setShareLinkTitle(contentListDataModel.getTitle(), mStringList.get(0));
         }
     }

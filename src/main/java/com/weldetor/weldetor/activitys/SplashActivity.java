@@ -23,7 +23,8 @@ import java.util.ArrayList;
 
 /**
  * Splash screen. When online, it refreshes the main menu, then the tabs, then each tab's content
- * in the local database as one chain, and opens MainActivity only after the last step.
+ * in the local database as one chain, and opens MainActivity after the last step, or with the
+ * cached data when a step fails or the connection drops.
  */
 public class SplashActivity extends ToolBarActivity {
     private final String TAG = "SplashTag";
@@ -146,19 +147,21 @@ public class SplashActivity extends ToolBarActivity {
                         }
                         sawabSQLdbObj.closeDB();
                         // Tabs are requested only after the menu was stored. On any menu failure
-                        // the chain stops and splashTimer is never reached.
+                        // the chain stops, and the timer runs only if a cached menu exists.
                         loadTabs();
                     }
                     else
                     {
                         Log.d(TAG, "MainMenu: hon't have any MAinMenu Item");
                         txtVwDownload.setText(mContext.getString(R.string.contentNotLoading));
+                        if(new DbController(mContext).getAllMainmenuData().size() > 0) splashTimer();
                     }
                 }
                 else
                 {
                     txtVwDownload.setText(mContext.getString(R.string.contentNotLoading));
                     Log.d(TAG, "responseData size: "+"null");
+                    if(new DbController(mContext).getAllMainmenuData().size() > 0) splashTimer();
                 }
             }
         });
@@ -194,8 +197,8 @@ public class SplashActivity extends ToolBarActivity {
 
                     ArrayList<TabsDataModel> testDataModelsArray = new ArrayList<TabsDataModel>();
                     testDataModelsArray = stringArray2TabDataModel(arrayStringList);
-                    // With zero parsed tabs nothing is deleted and the chain ends here without
-                    // opening MainActivity.
+                    // With zero parsed tabs nothing is deleted and the chain ends here; the timer
+                    // opens MainActivity with the cached tabs.
                     if(testDataModelsArray != null && testDataModelsArray.size() > 0)
                     {
                         DbController sawabSQLdbObj = new DbController(mContext);
@@ -214,13 +217,18 @@ public class SplashActivity extends ToolBarActivity {
                         loadTabsContentData(0, testDataModelsArray, testDataModelsArray.size());
                     }
                     else
+                    {
                         Log.d("debug", "MainMenu: hon't have any MAinMenu Item");
+                        splashTimer();
+                    }
 
                 }
                 else
                 {
                     txtVwDownload.setText(mContext.getString(R.string.contentNotLoading));
                     Log.d(TAG, "responseData size: "+"null");
+                    // The menu was just stored, so the main screen has cached data to show.
+                    splashTimer();
                 }
             }
         });
@@ -241,7 +249,7 @@ public class SplashActivity extends ToolBarActivity {
     /**
      * Downloads tab content one tab at a time, with each response starting the request for the
      * next index. With 3 tabs, requests go out for 0, 1 and 2, and counter 3 starts splashTimer.
-     * If the network is gone mid-chain, no request and no timer follow.
+     * If the network is gone mid-chain, no more requests follow and the timer starts.
      */
     private void loadTabsContentData(final int counter, final ArrayList<TabsDataModel> testDataModelsArray, final int size)
     {
@@ -285,6 +293,8 @@ public class SplashActivity extends ToolBarActivity {
                 });
                 requestMagazine.execute();
             }
+            else
+                splashTimer();
         }
         else
             splashTimer();

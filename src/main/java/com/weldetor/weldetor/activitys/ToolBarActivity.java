@@ -87,9 +87,10 @@ public class ToolBarActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         } catch (Exception e) {
-            // With no action bar yet, this only installs the toolbar as the action bar. The back
-            // button stays disabled for this call.
+            // With no action bar yet, this installs the toolbar as the action bar, then enables
+            // the back button on it.
             getToolbar();
+            enableBackButton();
         }
     }
 

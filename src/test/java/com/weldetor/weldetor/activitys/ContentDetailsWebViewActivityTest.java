@@ -28,10 +28,14 @@ import org.robolectric.shadows.ShadowWebView;
 public class ContentDetailsWebViewActivityTest {
 
     private ContentDetailsWebViewActivity openItem() {
+        return openItem("http://m.newsportal.example/share/103,http://m.newsportal.example/page/103");
+    }
+
+    private ContentDetailsWebViewActivity openItem(String webUrl) {
         String[] values = new String[20];
         values[0] = "103";
         values[1] = "Summit ends with a climate deal";
-        values[19] = "http://m.newsportal.example/share/103,http://m.newsportal.example/page/103";
+        values[19] = webUrl;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentDetailsWebViewActivity.class)
                 .putExtra("contentDetails", new ContentDataModel(values));
         return Robolectric.buildActivity(ContentDetailsWebViewActivity.class, intent).setup().get();
@@ -52,6 +56,13 @@ public class ContentDetailsWebViewActivityTest {
         assertEquals(40, bar.getProgress());
         engine.getWebViewClient().onPageFinished(webView, engine.getLastLoadedUrl());
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void aSingleLinkIsLoadedAsThePage() {
+        ContentDetailsWebViewActivity page = openItem("http://m.newsportal.example/page/103");
+
+        assertEquals("http://m.newsportal.example/page/103", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

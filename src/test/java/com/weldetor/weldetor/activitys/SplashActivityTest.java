@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,30 +76,61 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedMenuRequestShowsNotLoadingAndStops() throws Exception {
+    public void failedMenuRequestShowsNotLoadingThenOpensHomeWithTheCachedMenu() throws Exception {
         portal.server.stop();
-        assertChainStopsWithCachedMenu();
+        assertNotLoadingThenHomeWithCachedMenu();
     }
 
     @Test
-    public void emptyMenuKeepsTheCachedMenuAndStops() throws Exception {
-        portal.server.stop();
-        File empty = File.createTempFile("portal", ".json");
-        Files.write(empty.toPath(), "{\"mainMenu\": []}".getBytes("UTF-8"));
-        portal.server = new PortalServer(0, empty.getPath());
-        portal.server.pointHostsHere();
-        assertChainStopsWithCachedMenu();
+    public void emptyMenuKeepsTheCachedMenuAndOpensHome() throws Exception {
+        servePortal("{\"mainMenu\": []}");
+        assertNotLoadingThenHomeWithCachedMenu();
     }
 
-    private void assertChainStopsWithCachedMenu() throws Exception {
+    @Test
+    public void emptyTabListOpensHome() throws Exception {
+        servePortal("{\"mainMenu\": [{\"id\": \"1\", \"title\": \"National\"}], \"tabs\": []}");
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void connectionLostWhileTabContentLoadsOpensHomeWithWhatWasStored() throws Exception {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        TextView download = splash.findViewById(R.id.txtVwDownload);
+        String tabsLoading = splash.getString(R.string.tabMenuLoading);
+        // One task at a time: the connection drops just after the tabs are stored and the first
+        // tab's content is requested.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10000; !tabsLoading.equals(download.getText().toString()); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (main.isIdle()) Thread.sleep(10); else main.runOneTask();
+        }
+        TestSupport.goOffline();
+
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity(splash).getComponent().getClassName());
+        DbController db = new DbController(splash);
+        assertEquals(4, db.getAllContentData("tab_content_id", "0").size());
+        assertEquals(0, db.getAllContentData("tab_content_id", "1").size());
+    }
+
+    private void servePortal(String json) throws Exception {
+        portal.server.stop();
+        File data = File.createTempFile("portal", ".json");
+        Files.write(data.toPath(), json.getBytes("UTF-8"));
+        portal.server = new PortalServer(0, data.getPath());
+        portal.server.pointHostsHere();
+    }
+
+    private void assertNotLoadingThenHomeWithCachedMenu() throws Exception {
         storeMenuItem();
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         TextView download = splash.findViewById(R.id.txtVwDownload);
         String notLoading = splash.getString(R.string.contentNotLoading);
         TestSupport.waitUntil(() -> notLoading.equals(download.getText().toString()));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity(splash).getComponent().getClassName());
         assertEquals(1, new DbController(splash).getAllMainmenuData().size());
     }
 

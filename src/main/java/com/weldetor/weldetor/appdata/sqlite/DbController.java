@@ -155,6 +155,7 @@ public class DbController {
                 mainmenuDataModelArrayList.add(new MainMenuDataModel(mId, mParent, mTitle, mContentType, mPages, mContentTags));
             } while (c.moveToNext());
         }
+        c.close();
         return mainmenuDataModelArrayList;
     }
 
@@ -205,6 +206,7 @@ public class DbController {
                 mainmenuDataModelArrayList.add(new MainMenuDataModel(mId, mParent, mTitle, mContentType, mPages, mContentTags));
             } while (c.moveToNext());
         }
+        c.close();
         return mainmenuDataModelArrayList;
     }
 
@@ -254,6 +256,7 @@ public class DbController {
                 mainmenuDataModelArrayList.add(new MainMenuDataModel(mId, mParent, mTitle, mContentType, mPages, mContentTags));
             } while (c.moveToNext());
         }
+        c.close();
         return mainmenuDataModelArrayList;
     }
 
@@ -368,6 +371,7 @@ public class DbController {
                 tabsDataModelArrayList.add(new TabsDataModel(mId, mTitle, mApiUrls, mContentType, mContentTags, mSpecialFilter));
             } while (c.moveToNext());
         }
+        c.close();
         return tabsDataModelArrayList;
     }
 
@@ -415,6 +419,7 @@ public class DbController {
                 tabsDataModelArrayList.add(new TabsDataModel(mId, mTitle, mApiUrls, mContentType, mContentTags, mSpecialFilter));
             } while (c.moveToNext());
         }
+        c.close();
         return tabsDataModelArrayList;
     }
 
@@ -463,6 +468,7 @@ public class DbController {
                 tabsDataModelArrayList.add(new TabsDataModel(mId, mTitle, mApiUrls, mContentType, mContentTags, mSpecialFilter));
             } while (c.moveToNext());
         }
+        c.close();
         return tabsDataModelArrayList;
     }
 
@@ -661,6 +667,7 @@ public class DbController {
 
             } while (c.moveToNext());
         }
+        c.close();
         return contentDataModelArrayList;
     }
 
@@ -747,6 +754,7 @@ public class DbController {
 
             } while (c.moveToNext());
         }
+        c.close();
         return contentDataModelArrayList;
     }
 
@@ -834,6 +842,7 @@ public class DbController {
 
             } while (c.moveToNext());
         }
+        c.close();
         return contentDataModelArrayList;
     }
 

@@ -97,10 +97,12 @@ public class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Every version change throws away all cached rows; nothing is migrated.
+        // Every version change throws away all cached rows and makes the tables anew; nothing is
+        // migrated.
         db.execSQL("DROP TABLE IF EXISTS mainmenu");
         db.execSQL("DROP TABLE IF EXISTS tabs");
         db.execSQL("DROP TABLE IF EXISTS content");
+        onCreate(db);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ApiParams {
     public static final String[] RESPONSE_KEY_ARRAY_TABMENU_API = {"id", "title", "api_urls", "content_types", "content_tags", "special_filter"};
 
     // params for API_CONTENT_LIST
-    public static final String[] REQUEST_PARAM_CONTENT_LIST_API = {API_MACHINE_INDEX_KEY, " content_types", "pages", "content_tags"};
+    public static final String[] REQUEST_PARAM_CONTENT_LIST_API = {API_MACHINE_INDEX_KEY, "content_types", "pages", "content_tags"};
     /**
      * Unlike the details keys, the list keys carry "excerpt" and "_order" and have no
      * "description" or "attachments".
@@ -43,10 +43,10 @@ public class ApiParams {
     public static final String[] RESPONSE_KEY_ARRAY_CONTENT_LIST_API = {"content_id", "title", "subtitle", "author_display_name", "excerpt", "content_type", "content_thumbnail_image", "content_banner_image", "ref_page_id", "like_count", "dislike_count", "comment_count", "comment_status", "view_count", "published_time", "modified_time", "edition", "media_tags", "content_thumbnail_image_square", "web_url", "_order"};
 
     // params for the tab content list
-    public static final String[] REQUEST_PARAM_TAB_CONTENT_LIST_API = {API_MACHINE_INDEX_KEY, " content_types", "special_filter"};
+    public static final String[] REQUEST_PARAM_TAB_CONTENT_LIST_API = {API_MACHINE_INDEX_KEY, "content_types", "special_filter"};
 
     // params for API_CONTENT_DETAILS
-    public static final String[] REQUEST_PARAM_CONTENT_DETAILS_API = {API_MACHINE_INDEX_KEY, " content_id"};
+    public static final String[] REQUEST_PARAM_CONTENT_DETAILS_API = {API_MACHINE_INDEX_KEY, "content_id"};
     /**
      * The same layout as the content list keys, except "description" and "attachments" replace
      * "excerpt" and "_order".

@@ -88,27 +88,31 @@ public class FileDownloader extends AsyncTask<Void, Integer, Void> {
                 InputStream input = new BufferedInputStream(connection.getInputStream());
                 OutputStream output = new FileOutputStream(saveLocation);
 
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                int lastProgress = -1;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    output.write(data, 0, count);
+                try {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    int lastProgress = -1;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        output.write(data, 0, count);
 
-                    //publishing the progress. and avoiding duplicate progress
-                    int progress = (int) (total * 100 / fileLength);
-                    // Sends at most one update per percent. A 1,000,000-byte file read in
-                    // 1024-byte chunks gives about 101 updates instead of 977.
-                    if(lastProgress != progress){
-                        publishProgress(progress);
-                        lastProgress = progress;
+                        //publishing the progress. and avoiding duplicate progress
+                        int progress = (int) (total * 100 / fileLength);
+                        // Sends at most one update per percent. A 1,000,000-byte file read in
+                        // 1024-byte chunks gives about 101 updates instead of 977. Without a known
+                        // length (-1) no progress is sent.
+                        if(fileLength > 0 && lastProgress != progress){
+                            publishProgress(progress);
+                            lastProgress = progress;
+                        }
                     }
+                    output.flush();
+                } finally {
+                    // Both streams are closed whether or not the copy failed.
+                    output.close();
+                    input.close();
                 }
-                output.flush();
-
-                output.close();
-                input.close();
 
                 // Reached only after the stream ends and both streams are closed. Any exception
                 // leaves this false.

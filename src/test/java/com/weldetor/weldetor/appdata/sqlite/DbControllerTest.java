@@ -1,6 +1,9 @@
 package com.weldetor.weldetor.appdata.sqlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import com.weldetor.weldetor.TestSupport;
 import com.weldetor.weldetor.model.ContentDataModel;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbControllerTest {
@@ -77,5 +81,32 @@ public class DbControllerTest {
         assertEquals(1, db.updateContentData(other));
         assertEquals(2, db.deleteContentData("tab_content_id", "0"));
         assertEquals(0, db.getAllContentData().size());
+    }
+
+    @Test
+    public void contentQueriesCloseTheirCursors() {
+        ShadowCloseGuard.reset();
+        db.getAllContentData();
+        db.getAllContentData("7");
+        db.getAllContentData("tab_content_id", "0");
+
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(open.getMessage(), open.getMessage().contains("Cursor"));
+        }
+    }
+
+    @Test
+    public void aDatabaseOfAnotherVersionIsEmptiedAndKeepsItsTables() {
+        db.insertMainmenuData(new MainMenuDataModel("1", "0", "National", "news", "1", "national"));
+        db.closeDB();
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(DbHelper.DATABASE_NAME).getPath();
+        SQLiteDatabase file = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        file.setVersion(DbHelper.DATABASE_VERSION + 1);
+        file.close();
+
+        db = new DbController(RuntimeEnvironment.getApplication());
+        assertEquals(0, db.getAllMainmenuData().size());
+        db.insertTabsData(new TabsDataModel("1", "Latest", "http://a/api", "news", "", "latest"));
+        assertEquals(1, db.getAllTabsData().size());
     }
 }
