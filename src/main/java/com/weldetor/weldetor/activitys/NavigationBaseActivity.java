@@ -171,8 +171,8 @@ public class NavigationBaseActivity extends ToolBarActivity {
                 bundle.putString("ztabId", ""+i);
                 bundle.putSerializable("tabModel", tabsDataModel);
                 cheeseListFragment.setArguments(bundle);
-                adapter.addFragment(cheeseListFragment, demoMainMenuArrayData.get(i).getTitlae());
-                Log.d(TAG, demoMainMenuArrayData.get(i).getTitlae()+", " +demoMainMenuArrayData.get(i).getApiUrls());
+                adapter.addFragment(cheeseListFragment, demoMainMenuArrayData.get(i).getTitle());
+                Log.d(TAG, demoMainMenuArrayData.get(i).getTitle()+", " +demoMainMenuArrayData.get(i).getApiUrls());
             }
             viewPager.setAdapter(adapter);
         }

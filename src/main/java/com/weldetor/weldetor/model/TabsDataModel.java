@@ -18,9 +18,9 @@ public class TabsDataModel implements Serializable {
     /**
      * Argument order matches the order of ApiParams.RESPONSE_KEY_ARRAY_TABMENU_API.
      */
-    public TabsDataModel(String id, String titlae, String apiUrls, String contentTypes, String contentTags, String specialFilter){
+    public TabsDataModel(String id, String title, String apiUrls, String contentTypes, String contentTags, String specialFilter){
         this.mId = id;
-        this.mTitle = titlae;
+        this.mTitle = title;
         this.mApiUrls = apiUrls;
         this.mContentTypes = contentTypes;
         this.mContentTags = contentTags;
@@ -60,7 +60,7 @@ public class TabsDataModel implements Serializable {
         return mId;
     }
 
-    public String getTitlae() {
+    public String getTitle() {
         return mTitle;
     }
 

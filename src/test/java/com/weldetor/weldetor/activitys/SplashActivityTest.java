@@ -46,7 +46,7 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), TestSupport.nextStartedActivity(splash).getComponent().getClassName());
         DbController db = new DbController(RuntimeEnvironment.getApplication());
         assertEquals(4, db.getAllMainmenuData().size());
-        assertEquals("Latest", db.getAllTabsData().get(0).getTitlae());
+        assertEquals("Latest", db.getAllTabsData().get(0).getTitle());
         // Tab 0 is the latest news, tab 2 sports, each stored under its tab's index.
         assertEquals(4, db.getAllContentData("tab_content_id", "0").size());
         assertEquals("106", db.getAllContentData("tab_content_id", "2").get(0).getContentId());

@@ -271,7 +271,7 @@ public class DbController {
         values.put("id", tabsDataModel.getId());
         // The column name "titlae" must match the tabs table exactly. The projection and the reads
         // below use the same spelling.
-        values.put("titlae", tabsDataModel.getTitlae());
+        values.put("titlae", tabsDataModel.getTitle());
         values.put("api_urls", tabsDataModel.getApiUrls());
         values.put("content_types", tabsDataModel.getContentTypes());
         values.put("content_tags", tabsDataModel.getContentTags());
@@ -293,7 +293,7 @@ public class DbController {
         // New values for all columns
         ContentValues values = new ContentValues();
         values.put("id", tabsDataModel.getId());
-        values.put("titlae", tabsDataModel.getTitlae());
+        values.put("titlae", tabsDataModel.getTitle());
         values.put("api_urls", tabsDataModel.getApiUrls());
         values.put("content_types", tabsDataModel.getContentTypes());
         values.put("content_tags", tabsDataModel.getContentTags());

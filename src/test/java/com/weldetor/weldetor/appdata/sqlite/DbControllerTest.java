@@ -51,10 +51,10 @@ public class DbControllerTest {
         db.insertTabsData(new TabsDataModel("1", "Latest", "http://a/api", "news", "", "latest"));
         db.insertTabsData(new TabsDataModel("2", "Popular", "http://a/api", "", "", "popular"));
 
-        assertEquals("Popular", db.getAllTabsData("special_filter", "popular").get(0).getTitlae());
+        assertEquals("Popular", db.getAllTabsData("special_filter", "popular").get(0).getTitle());
         assertEquals(1, db.updateTabsData(new TabsDataModel("1", "Newest", "http://b/api", "news", "tag", "latest")));
         TabsDataModel updated = db.getAllTabsData("1").get(0);
-        assertEquals("Newest", updated.getTitlae());
+        assertEquals("Newest", updated.getTitle());
         assertEquals("http://b/api", updated.getApiUrls());
         assertEquals(1, db.deleteTabsData("2"));
         assertEquals(1, db.getAllTabsData().size());
