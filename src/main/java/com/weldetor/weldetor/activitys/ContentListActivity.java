@@ -214,8 +214,7 @@ public class ContentListActivity extends ToolBarActivity{
                     if (arrayStringList != null) {
 
                         Log.d(TAG, "responseData size: " + arrayStringList.size());
-                        ArrayList<ContentDataModel> testDataModelsArray = new ArrayList<>();
-                        testDataModelsArray = stringArray2ContentListDataModel(arrayStringList);
+                        ArrayList<ContentDataModel> testDataModelsArray = stringArray2ContentListDataModel(arrayStringList);
 
 
                         // Old rows are replaced, not appended, so a refresh never duplicates

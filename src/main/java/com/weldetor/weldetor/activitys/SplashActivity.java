@@ -131,8 +131,7 @@ public class SplashActivity extends ToolBarActivity {
                 {
                     Log.d(TAG, "responseData size: " + arrayStringList.size());
                     txtVwDownload.setText(mContext.getString(R.string.mainMenuLoading));
-                    ArrayList<MainMenuDataModel> testDataModelsArray = new ArrayList<MainMenuDataModel>();
-                    testDataModelsArray = stringArray2MainMenuDataModel(arrayStringList);
+                    ArrayList<MainMenuDataModel> testDataModelsArray = stringArray2MainMenuDataModel(arrayStringList);
                     // Old menu rows are deleted only when the response parsed into at least one
                     // item, so an empty or null response keeps the cached menu.
                     if(testDataModelsArray != null && testDataModelsArray.size() > 0)
@@ -195,8 +194,7 @@ public class SplashActivity extends ToolBarActivity {
                     Log.d(TAG, "responseData size: " + arrayStringList.size());
                     txtVwDownload.setText(mContext.getString(R.string.tabMenuLoading));
 
-                    ArrayList<TabsDataModel> testDataModelsArray = new ArrayList<TabsDataModel>();
-                    testDataModelsArray = stringArray2TabDataModel(arrayStringList);
+                    ArrayList<TabsDataModel> testDataModelsArray = stringArray2TabDataModel(arrayStringList);
                     // With zero parsed tabs nothing is deleted and the chain ends here; the timer
                     // opens MainActivity with the cached tabs.
                     if(testDataModelsArray != null && testDataModelsArray.size() > 0)
@@ -269,8 +267,7 @@ public class SplashActivity extends ToolBarActivity {
                             Log.d(TAG, "responseData size: " + arrayStringList.size());
                             txtVwDownload.setText(mContext.getString(R.string.contentLoading));
 
-                            ArrayList<ContentDataModel> contentDataModelsArray = new ArrayList<ContentDataModel>();
-                            contentDataModelsArray = stringArray2ContentListDataModel(arrayStringList);
+                            ArrayList<ContentDataModel> contentDataModelsArray = stringArray2ContentListDataModel(arrayStringList);
 
                             DbController sawabSQLdbObj = new DbController(mContext);
                             for (ContentDataModel contentDataModel : contentDataModelsArray) {

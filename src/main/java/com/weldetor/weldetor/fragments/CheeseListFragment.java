@@ -217,7 +217,6 @@ public class CheeseListFragment extends Fragment {
                     if (arrayStringList != null) {
                         Log.d(TAG, "responseData size: " + arrayStringList.size());
 
-                        ArrayList<String[]> dataList = new ArrayList<>();
                         ArrayList<ContentDataModel> testDataModelsArray = stringArray2ContentListDataModel(arrayStringList);
 
                         // store data in db
