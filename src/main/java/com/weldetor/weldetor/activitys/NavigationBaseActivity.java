@@ -135,34 +135,34 @@ public class NavigationBaseActivity extends ToolBarActivity {
         if (mResponseData != null && mResponseData.size() > 0) {
             mResponseData.clear();
         }
-        ArrayList<MainMenuDataModel> mainMenuDataArray = getDemoMainMenuData();
+        ArrayList<MainMenuDataModel> mainMenuDataArray = getMainMenuData();
         mResponseData.addAll(mainMenuDataArray);
         mDataAdapter.notifyDataSetChanged();
     }
 
-    public ArrayList<MainMenuDataModel> getDemoMainMenuData()
+    public ArrayList<MainMenuDataModel> getMainMenuData()
     {
-        ArrayList<MainMenuDataModel> demoMainMenuArrayData = new ArrayList<MainMenuDataModel>();
+        ArrayList<MainMenuDataModel> mainMenuDataArray = new ArrayList<MainMenuDataModel>();
         // Each read opens its own DbController and closes it once the rows are copied, so the
         // returned list outlives the connection.
         DbController dbController = new DbController(mContext);
-        demoMainMenuArrayData.addAll( dbController.getAllMainmenuData());
+        mainMenuDataArray.addAll( dbController.getAllMainmenuData());
         dbController.closeDB();
-        return demoMainMenuArrayData;
+        return mainMenuDataArray;
     }
 
     private void setViewPagers()
     {
-        ArrayList<TabsDataModel> demoMainMenuArrayData = new ArrayList<TabsDataModel>();
+        ArrayList<TabsDataModel> tabsDataArray = new ArrayList<TabsDataModel>();
         DbController dbController = new DbController(mContext);
-        demoMainMenuArrayData.addAll(dbController.getAllTabsData());
+        tabsDataArray.addAll(dbController.getAllTabsData());
         dbController.closeDB();
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         if (viewPager != null) {
             TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
-            for (int i = 0; i < demoMainMenuArrayData.size(); i++) {
-                TabsDataModel tabsDataModel = demoMainMenuArrayData.get(i);
+            for (int i = 0; i < tabsDataArray.size(); i++) {
+                TabsDataModel tabsDataModel = tabsDataArray.get(i);
                 CheeseListFragment cheeseListFragment = new CheeseListFragment();
                 Bundle bundle = new Bundle();
                 // The tab's index is passed as a string, so the third tab gets "2". SplashActivity
@@ -171,8 +171,8 @@ public class NavigationBaseActivity extends ToolBarActivity {
                 bundle.putString("ztabId", ""+i);
                 bundle.putSerializable("tabModel", tabsDataModel);
                 cheeseListFragment.setArguments(bundle);
-                adapter.addFragment(cheeseListFragment, demoMainMenuArrayData.get(i).getTitle());
-                Log.d(TAG, demoMainMenuArrayData.get(i).getTitle()+", " +demoMainMenuArrayData.get(i).getApiUrls());
+                adapter.addFragment(cheeseListFragment, tabsDataArray.get(i).getTitle());
+                Log.d(TAG, tabsDataArray.get(i).getTitle()+", " +tabsDataArray.get(i).getApiUrls());
             }
             viewPager.setAdapter(adapter);
         }
