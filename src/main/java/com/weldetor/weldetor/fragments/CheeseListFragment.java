@@ -34,14 +34,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Shows the content list of one tab. It loads from the local content table first and replaces
+ * that with a network fetch on swipe-to-refresh.
  */
 public class CheeseListFragment extends Fragment {
 
-    /**
-     * Shows the content list of one tab. It loads from the local content table first and replaces
-     * that with a network fetch on swipe-to-refresh.
-     */
     private final String TAG = "TabFragment";
 
     private ArrayList<ContentDataModel> mResponseData;
